@@ -37,8 +37,6 @@ public class FlyCommand implements CommandExecutor {
 					}
 				} else if(args.length == 1) {
 					if(args[0].equalsIgnoreCase("on")) {
-						// A console sender gets no reply for "on" or "off", unlike the no-argument
-						// branch, which sends the console message.
 						if(plugin.senderIsPlayer(sender)) {
 							Player p = (Player) sender;
 							if(plugin.getManager().canFly(p)) {
@@ -46,6 +44,8 @@ public class FlyCommand implements CommandExecutor {
 							} else {
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.noperm")));
 							}
+						} else {
+							sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.console")));
 						}
 					} else if(args[0].equalsIgnoreCase("off")) {
 						if(plugin.senderIsPlayer(sender)) {
@@ -55,11 +55,11 @@ public class FlyCommand implements CommandExecutor {
 							} else {
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.noperm")));
 							}	
+						} else {
+							sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.console")));
 						}
 					} else if(Bukkit.getPlayerExact(args[0]) != null) {
-						// The existence check uses an exact name, but this lookup is by name
-						// prefix, so the player found can differ from the one checked.
-						Player p = Bukkit.getPlayer(args[0]);
+						Player p = Bukkit.getPlayerExact(args[0]);
 						// Targeting another player needs easyfly.others only; the target's own
 						// easyfly.self permission is never checked.
 						if(plugin.getManager().canFlyOthers(sender)) {

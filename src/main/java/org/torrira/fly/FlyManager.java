@@ -29,15 +29,13 @@ public class FlyManager {
 	public void flyOnFor(CommandSender sender, Player p) {
 		p.setAllowFlight(true);
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.enabled")));
-		// replaceAll treats its second argument as a regex replacement, so a "$" or "\" in a name
-		// or display name is interpreted rather than copied.
-		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.enabled-for").replaceAll("%name%", p.getName()).replaceAll("%displayname%", p.getDisplayName())));
+		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.enabled-for").replace("%name%", p.getName()).replace("%displayname%", p.getDisplayName())));
 	}
 	
 	public void flyOffFor(CommandSender sender, Player p) {
 		p.setAllowFlight(false);
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.disabled")));
-		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.disabled-for").replaceAll("%name%", p.getName()).replaceAll("%displayname%", p.getDisplayName())));
+		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.prefix() + plugin.getConfig().getString("options.disabled-for").replace("%name%", p.getName()).replace("%displayname%", p.getDisplayName())));
 	}
 	
 	/**

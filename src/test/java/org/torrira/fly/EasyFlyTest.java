@@ -17,6 +17,7 @@ class EasyFlyTest {
 	static final String ENABLED = "§6[EasyFly] §r§aYou can fly now.\n";
 	static final String DISABLED = "§6[EasyFly] §r§cYou can no longer fly.\n";
 	static final String NOPERM = "§6[EasyFly] §r§cYou may not do that.\n";
+	static final String CONSOLE = "[console] §6[EasyFly] §r§cOnly players can fly.\n";
 	static final String USAGE = "Usage: /fly [player [on/off]]\n";
 	
 	@TempDir
@@ -41,7 +42,9 @@ class EasyFlyTest {
 		check("Alice fly off", "[Alice] " + DISABLED);
 		check("Bob fly", "[Bob] " + NOPERM);
 		assertFalse(Bukkit.getPlayerExact("Bob").getAllowFlight());
-		check("console fly", "[console] §6[EasyFly] §r§cOnly players can fly.\n");
+		check("console fly", CONSOLE);
+		check("console fly on", CONSOLE);
+		check("console fly off", CONSOLE);
 	}
 	
 	@Test
@@ -49,8 +52,9 @@ class EasyFlyTest {
 		Server.run("join Alice easyfly.others");
 		Server.run("join Bob");
 		Player bob = Bukkit.getPlayerExact("Bob");
-		check("Alice fly Bob", "[Bob] " + ENABLED + "[Alice] §6[EasyFly] §r§aBob can fly now.\n");
-		check("Alice fly Bob", "[Bob] " + DISABLED + "[Alice] §6[EasyFly] §r§cBob can no longer fly.\n");
+		bob.setDisplayName("$1");
+		check("Alice fly Bob", "[Bob] " + ENABLED + "[Alice] §6[EasyFly] §r§a$1 can fly now.\n");
+		check("Alice fly Bob", "[Bob] " + DISABLED + "[Alice] §6[EasyFly] §r§c$1 can no longer fly.\n");
 		Server.run("Alice fly Bob on");
 		assertTrue(bob.getAllowFlight());
 		Server.run("Alice fly Bob off");
@@ -59,6 +63,8 @@ class EasyFlyTest {
 		check("Alice fly Bob maybe", "[Alice] " + USAGE);
 		check("Alice fly Bob on now", "[Alice] " + USAGE);
 		check("Bob fly Alice", "[Bob] " + NOPERM);
+		Server.run("join Al");
+		check("console fly Al", "[Al] " + ENABLED + "[console] §6[EasyFly] §r§aAl can fly now.\n");
 	}
 	
 	@Test

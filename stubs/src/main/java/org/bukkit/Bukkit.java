@@ -20,15 +20,6 @@ public final class Bukkit {
 		return null;
 	}
 	
-	public static Player getPlayer(String name) {
-		for(Player p : players) {
-			if(p.getName().startsWith(name)) {
-				return p;
-			}
-		}
-		return null;
-	}
-	
 	public static PluginManager getPluginManager() {
 		return pluginManager;
 	}
